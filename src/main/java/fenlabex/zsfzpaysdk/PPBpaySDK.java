@@ -179,13 +179,13 @@ public class PPBpaySDK {
     }
 
     public static String Item_Name(String Item) {
-        if (Item.equals("X500")) {
+        if (Item.equals("X500") || Item.equals("500")) {
             return "500宝石";
-        } else if (Item.equals("X2400")) {
+        } else if (Item.equals("X2400") || Item.equals("2400")) {
             return "2400宝石";
-        } else if (Item.equals("X5800")) {
+        } else if (Item.equals("X5800") || Item.equals("5800")) {
             return "5800宝石";
-        } else if (Item.equals("X12000")) {
+        } else if (Item.equals("X12000") || Item.equals("12000")) {
             return "12000宝石";
         } else if (Item.equals("coins1000")) {
             return "2400金币";

@@ -121,7 +121,8 @@ public class PPBpaySDKTest {
     @Test
     public void purchasePaysItemUnderItsName() throws Exception {
         PPBpaySDK.BeforePAY("X500");
-        assertEquals("[15 10.0 500宝石]", sdk.orders.toString());
+        PPBpaySDK.BeforePAY("12000");
+        assertEquals("[15 10.0 500宝石, 3 128.0 12000宝石]", sdk.orders.toString());
         assertTrue(printed().contains("支付失败"));
         assertFalse(printed().contains("UnitySendMessage"));
         sdk.pays = true;
