@@ -144,8 +144,8 @@ public class PPBpaySDK {
         });
     }
 
-    public static void DuiHuanMa(String c) {
-        AdcsdkManager.getInstane().awardByADC(c, new AdcCallBack() {
+    public static void DuiHuanMa(String redeemCode) {
+        AdcsdkManager.getInstane().awardByADC(redeemCode, new AdcCallBack() {
             public void onResult(int code, String msg) {
                 if (code == 0) {
                     KeyActivity.checkResult("获得100钻石+1000金币，请刷新界面！");
@@ -222,8 +222,8 @@ public class PPBpaySDK {
         }
     }
 
-    public static void PAY(final int id, float price, String good_item) {
-        YJSDKManager.getInstance().pay(id, price, good_item, new PaySuccessInterface() {
+    public static void PAY(final int id, float price, String itemName) {
+        YJSDKManager.getInstance().pay(id, price, itemName, new PaySuccessInterface() {
             public void doPaySuccess(int orderId) {
                 System.out.println("支付成功发放道具");
                 UnityPlayer.UnitySendMessage("AdsManager","PaySuccess",orderQueryAward(id));
