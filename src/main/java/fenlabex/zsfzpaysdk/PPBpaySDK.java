@@ -132,8 +132,7 @@ public class PPBpaySDK {
 
     /**兑换码领奖**/
     public void CDKEY() {
-        String s = et.getText().toString();
-        AdcsdkManager.getInstane().awardByADC(s, new AdcCallBack() {
+        AdcsdkManager.getInstane().awardByADC(et.getText().toString(), new AdcCallBack() {
             public void onResult(int code, String msg) {
                 if (code == 0) {
                     Toast.makeText(MainActivity.mcActivity, "兑换成功发放道具", Toast.LENGTH_LONG).show();
@@ -243,8 +242,7 @@ public class PPBpaySDK {
     public static void orderQuery() {
         System.out.println("进入漏单检查");
         //执行任务的类
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {//要执行的操作
                 YJSDKManager.getInstance().orderQuery(new PaySuccessInterface() {
