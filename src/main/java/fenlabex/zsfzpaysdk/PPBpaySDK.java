@@ -40,7 +40,7 @@ public class PPBpaySDK {
             @Override
             public void onAdShow() {
                     System.out.println("这里是展示广告成功的方法");
-                };
+                }
 
                 @Override
                 public void onAdClose() {
@@ -50,7 +50,7 @@ public class PPBpaySDK {
 
                 @Override
                 public void onVideoPlayComplete() {
-                };
+                }
                 @Override
                 public void onAdFailed(String s) {
                     System.out.println("这里是加载失败的方法");
@@ -59,7 +59,7 @@ public class PPBpaySDK {
                 public void onAdClick() {
                     System.out.println("点击广告的方法，一般在这里点击广告的时候发放道具");
                     UnityPlayer.UnitySendMessage("AdsManager","GGSuccess1","yes");
-                };
+                }
                 @Override
                 public void onAdReady() {
                 }
@@ -74,7 +74,7 @@ public class PPBpaySDK {
             @Override
             public void onAdShow() {
                 System.out.println("这里是展示横屏广告成功的方法");
-                    };
+                    }
 
                 @Override
                 public void onAdClose() {
@@ -83,14 +83,14 @@ public class PPBpaySDK {
 
                 @Override
                 public void onVideoPlayComplete() {
-                    };
+                    }
                 @Override
                 public void onAdFailed(String s) {
                 }
                 @Override
                 public void onAdClick() {
                     System.out.println("点击广告的方法，横屏点击");
-                    };
+                    }
                 @Override
                 public void onAdReady() {
                 }
